@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * An entry that also carries an icon, its size, highlight state and rotation.
  */
-public interface DrawableEntry<T extends sl> extends tm<T> {
+public interface DrawableEntry<T extends ChartEntry> extends LineDataSource<T> {
 
     Drawable getIcon();
 

@@ -35,6 +35,14 @@ public class PhaseAnimator {
         animatorY.start();
     }
 
+    public void setPhaseX(float phaseX) {
+        scaleX = phaseX;
+    }
+
+    public void setPhaseY(float phaseY) {
+        scaleY = phaseY;
+    }
+
     public float getScaleY() {
         return scaleY;
     }

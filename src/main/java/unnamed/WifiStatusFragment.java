@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
@@ -311,12 +312,12 @@ public class WifiStatusFragment extends Fragment implements View.OnClickListener
         lastRxBytes = TrafficStats.getTotalRxBytes();
         lastTxBytes = TrafficStats.getTotalTxBytes();
         // TrafficStats returns UNSUPPORTED when its counters are unavailable. In that case no
-        // updater is scheduled, and the g0.a builder reports the problem instead.
+        // updater is scheduled, and an alert dialog reports the problem instead.
         if (lastRxBytes == TrafficStats.UNSUPPORTED || lastTxBytes == TrafficStats.UNSUPPORTED) {
-            g0.a builder = new g0.a(getContext());
-            builder.i("Uh Oh!");
-            builder.f("Your device does not support traffic stat monitoring.");
-            builder.j();
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setTitle("Uh Oh!");
+            builder.setMessage("Your device does not support traffic stat monitoring.");
+            builder.show();
 
         } else {
             // The first tick comes after 1 s and measures from the baseline just read.

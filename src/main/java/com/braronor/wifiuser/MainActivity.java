@@ -30,12 +30,12 @@ public class MainActivity extends BaseActivity {
 
         // Both tabs are added before the adapter is built, because the adapter is given
         // tabLayout.getTabCount(), which is 2 at that point.
-        TabLayout.g wifiTab = tabLayout.v();
-        wifiTab.q("Wifi");
-        tabLayout.c(wifiTab);
-        TabLayout.g toolsTab = tabLayout.v();
-        toolsTab.q("Tools");
-        tabLayout.c(toolsTab);
+        TabLayout.Tab wifiTab = tabLayout.newTab();
+        wifiTab.setText("Wifi");
+        tabLayout.addTab(wifiTab);
+        TabLayout.Tab toolsTab = tabLayout.newTab();
+        toolsTab.setText("Tools");
+        tabLayout.addTab(toolsTab);
         tabLayout.setTabGravity(tabLayout.GRAVITY_FILL);
 
         final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
@@ -43,21 +43,21 @@ public class MainActivity extends BaseActivity {
         // Called after setAdapter so the tab strip is bound to a pager that already has its
         // adapter.
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setOnTabSelectedListener(new TabLayout.d() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Keeps the pager page in step with the tab the user picks.
-                viewPager.setCurrentItem(tab.f());
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
         });

@@ -26,7 +26,7 @@ import unnamed.LineDataSource;
 import unnamed.LineSeries;
 import unnamed.ValueAxis;
 import unnamed.WifiDetails;
-import unnamed.WifiHelper;
+import unnamed.WifiUtils;
 
 public class wifimaster11 extends BaseActivity implements View.OnClickListener{
     public LineChart chart;
@@ -69,7 +69,7 @@ public class wifimaster11 extends BaseActivity implements View.OnClickListener{
             bindViews();
             setupChart();
 
-                WifiManager wifiMgr = WifiHelper.getWifiManager(getApplicationContext());
+                WifiManager wifiMgr = WifiUtils.getWifiManager(getApplicationContext());
                 WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
                 int numberOfLevels = 5;
         // With 5 levels the result is 0 to 4. It becomes the number of points plotted, so level 0
@@ -115,12 +115,12 @@ public class wifimaster11 extends BaseActivity implements View.OnClickListener{
             ssid1.setText("Connected :"+name);
         }catch (Exception e){}
 
-        int rssi = WifiHelper.getWifiInfo(getApplicationContext()).getRssi();
+        int rssi = WifiUtils.getWifiInfo(getApplicationContext()).getRssi();
         // An RSSI of -55 is shown as "-55dbm".
         signalst.setText(rssi+"dbm");
         // A missing "frequency" extra is shown as "nullMHz".
         frequency.setText(frequency1+"MHz");
-        com.braronor.wifiuser.R(0f, 0f, 0f, 0f);
+        chart.setViewPortOffsets(0f, 0f, 0f, 0f);
         chart.setBackgroundColor(Color.rgb(255, 129, 79));
         chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(true);
@@ -147,7 +147,7 @@ public class wifimaster11 extends BaseActivity implements View.OnClickListener{
 
         chart.getLegend().setEnabled(false);
 
-        chart.f(2000, 2000);
+        chart.animateXY(2000, 2000);
         chart.invalidate();
 
 
@@ -172,7 +172,7 @@ public class wifimaster11 extends BaseActivity implements View.OnClickListener{
                 chart.getData().getDataSetCount() > 0) {
             ((LineSeries) chart.getData().getDataSetByIndex(0)).setEntries(values);
             chart.getData().notifyDataChanged();
-            chart.t();
+            chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
             LineSeries set1 =

@@ -26,9 +26,10 @@ import com.karumi.dexter.listener.single.PermissionListener;
 import com.braronor.wifiuser.MainActivity;
 import com.braronor.wifiuser.R;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import unnamed.AdHelper;
 import unnamed.BaseActivity;
-import unnamed.OverflowPopup;
 
 /**
  * Launch screen: asks for coarse location, shows ads, offers share, rate and more-apps menu items,
@@ -62,11 +63,11 @@ public class ActivityStart extends BaseActivity {
             public void onClick(View view) {
 
 
-                OverflowPopup popupMenu = new OverflowPopup(ActivityStart.this, more);
+                PopupMenu popupMenu = new PopupMenu(ActivityStart.this, more);
 
                 // Inflating popup menu from menu_main.xml file
                 popupMenu.getMenuInflater().inflate(R.menu.menu_main, popupMenu.getMenu());
-                popupMenu.setOnMenuItemClickListener(new OverflowPopup.OnMenuItemClickListener() {
+                popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem menuItem) {
 

@@ -15,7 +15,7 @@ import com.braronor.wifiuser.R;
 
 import unnamed.AdHelper;
 import unnamed.BaseActivity;
-import unnamed.WifiHelper;
+import unnamed.WifiUtils;
 
 public class Activity_DNSlookup extends BaseActivity {
     /**
@@ -42,7 +42,7 @@ public class Activity_DNSlookup extends BaseActivity {
     }
 
     public void setupDnsInfo() {
-        int ipAddress = WifiHelper.getWifiInfo(getApplicationContext()).getIpAddress();
+        int ipAddress = WifiUtils.getWifiInfo(getApplicationContext()).getIpAddress();
 
         ip.setText(Formatter.formatIpAddress(ipAddress));
 
@@ -94,7 +94,7 @@ public class Activity_DNSlookup extends BaseActivity {
                             list_iteam.setText("NS");
                         }
                         if (selectedType==2) {
-                            int ipAddress = WifiHelper.getWifiInfo(getApplicationContext()).getIpAddress();
+                            int ipAddress = WifiUtils.getWifiInfo(getApplicationContext()).getIpAddress();
                             list_iteam.setText("CNAME");
                         }
                         if (selectedType==3) {

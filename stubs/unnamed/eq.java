@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.TextView;
+
+/**
+ * Part of the stand-in for Material's date-picker internals, which Material keeps package-private:
+ * the style of one kind of calendar cell.
+ */
+public class eq {
+    public final int textColor;
+    public final int backgroundColor;
+
+    public eq(int textColor, int backgroundColor) {
+        this.textColor = textColor;
+        this.backgroundColor = backgroundColor;
+    }
+
+    public void d(TextView view) {
+        view.setTextColor(textColor);
+        view.setBackgroundColor(backgroundColor);
+    }
+}

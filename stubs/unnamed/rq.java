@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * Part of the stand-in for Material's date-picker internals, which Material keeps package-private:
+ * the picker's UTC calendar.
+ */
+public class rq {
+
+    public static Calendar i() {
+        return Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+    }
+}
