@@ -15,6 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.karumi.dexter.Dexter;
@@ -25,8 +26,6 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 import com.braronor.wifiuser.MainActivity;
 import com.braronor.wifiuser.R;
-
-import androidx.appcompat.widget.PopupMenu;
 
 import unnamed.AdHelper;
 import unnamed.BaseActivity;

@@ -1,0 +1,177 @@
+package com.braronor.wifiuser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.braronor.wifiuser.Activity.Info;
+import com.braronor.wifiuser.Activity.Routerpassword;
+import com.braronor.wifiuser.Activity.SignalStrength;
+import com.braronor.wifiuser.Activity.Signalmeter;
+import com.braronor.wifiuser.speedometer.ui.MainActivity_12;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowTrafficStats;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.time.Duration;
+
+import unnamed.WifiStatusFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class WifiTabTest {
+
+    @Before
+    public void countTraffic() {
+        ShadowTrafficStats.setTotalRxBytes(1000);
+        ShadowTrafficStats.setTotalTxBytes(500);
+    }
+
+    @After
+    public void forgetTraffic() {
+        ShadowTrafficStats.restoreDefaults();
+    }
+
+    private static WifiStatusFragment wifiTab(MainActivity main) {
+        return (WifiStatusFragment) Screens.page(main, 0);
+    }
+
+    private static <T extends android.app.Activity> T openTile(MainActivity main, int tile, Class<T> screen) {
+        wifiTab(main).getView().findViewById(tile).performClick();
+        return Screens.follow(main, screen);
+    }
+
+    private static WifiManager wifiManager() {
+        return (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void wifiTabShowsTheNetworkAndTheBytesOfEachSecond() throws Exception {
+        Screens.connect("Home");
+        WifiStatusFragment tab = wifiTab(Screens.main());
+        assertEquals("Network name:Home", tab.ssidText.getText().toString());
+        assertEquals(View.VISIBLE, tab.progressBar.getVisibility());
+
+        ShadowTrafficStats.setTotalRxBytes(1000 + 3_500_000);
+        ShadowTrafficStats.setTotalTxBytes(500 + 600);
+        Screens.idle(Duration.ofSeconds(1));
+        assertEquals("3MBs", WifiStatusFragment.downloadText.getText().toString());
+        assertEquals("600KBS", tab.uploadText.getText().toString());
+
+        Screens.idle(Duration.ofSeconds(1));
+        assertEquals("0KBs", WifiStatusFragment.downloadText.getText().toString());
+    }
+
+    @Test
+    public void withoutWifiTheTabSaysSoAndConnectedTilesOnlyToast() {
+        Screens.disconnect();
+        MainActivity main = Screens.main();
+        WifiStatusFragment tab = wifiTab(main);
+        assertEquals("Plese Connect a Wifi", tab.ssidText.getText().toString());
+        assertEquals(View.INVISIBLE, tab.progressBar.getVisibility());
+
+        for (int tile : new int[]{R.id.Signalmeter, R.id.wifimaster, R.id.info, R.id.speed}) {
+            tab.getView().findViewById(tile).performClick();
+            assertEquals("Please Connect a Wifi", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
+        tab.getView().findViewById(R.id.Routerpassword).performClick();
+        assertEquals(Routerpassword.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anSsidWithoutQuotesLeavesTheNameUnset() throws Exception {
+        Screens.connect("Home");
+        // A connection whose name the system does not know: "<unknown ssid>", with no quotes.
+        shadowOf(wifiManager()).setConnectionInfo(ShadowWifiInfo.newInstance());
+        WifiStatusFragment tab = wifiTab(Screens.main());
+        assertEquals("", tab.ssidText.getText().toString());
+    }
+
+    @Test
+    public void unsupportedTrafficStatsShowTheUhOhDialog() throws Exception {
+        ShadowTrafficStats.restoreDefaults();
+        Screens.connect("Home");
+        wifiTab(Screens.main());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Uh Oh!", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    @Test
+    public void infoShowsTheConnection() throws Exception {
+        Screens.connect("Home");
+        Info info = openTile(Screens.main(), R.id.info, Info.class);
+        assertEquals("Home", text(info, R.id.connect));
+        assertEquals("Home", text(info, R.id.ssid));
+        assertEquals(Screens.ADDRESS, text(info, R.id.orga));
+        assertEquals("3    Wifi", text(info, R.id.Networkid));
+        assertEquals("02:00:00:00:00:01", text(info, R.id.Bssid));
+        assertEquals("72Mbps", text(info, R.id.speed));
+        assertEquals("-55dBm", text(info, R.id.Signal));
+        assertEquals("2412MHZ", text(info, R.id.fq));
+        assertEquals("127.0.0.2", text(info, R.id.subnetmask));
+        assertEquals("127.0.0.1", text(info, R.id.gateip));
+        assertEquals("127.0.0.1", text(info, R.id.dnsadd));
+        assertEquals("127.0.0.1", text(info, R.id.Server));
+    }
+
+    @Test
+    public void signalMeterShowsTheSignalAndTheNetworksCapabilities() throws Exception {
+        Screens.connect("Home");
+        Signalmeter meter = openTile(Screens.main(), R.id.Signalmeter, Signalmeter.class);
+        assertEquals("Home", text(meter, R.id.ssid));
+        assertEquals("-55dbm", text(meter, R.id.signalst));
+        assertEquals("72Mbps", text(meter, R.id.speed));
+        assertEquals(Screens.ADDRESS, text(meter, R.id.ipadd));
+        assertEquals("2412Mhz", text(meter, R.id.frequency));
+        assertEquals("2412-2472Mhz", text(meter, R.id.ch_frequency));
+        assertEquals("[WPA2-PSK-CCMP][ESS]", text(meter, R.id.Capability));
+    }
+
+    @Test
+    public void signalStrengthOpensFromTheChartScreen() throws Exception {
+        Screens.connect("Home");
+        wifimaster11 chart = openTile(Screens.main(), R.id.wifimaster, wifimaster11.class);
+        chart.signalstrength.performClick();
+        SignalStrength strength = Screens.follow(chart, SignalStrength.class);
+        assertEquals("Home", text(strength, R.id.ssid));
+        assertEquals(Screens.ADDRESS, text(strength, R.id.netip));
+        assertEquals("2412MHz", text(strength, R.id.netfreq));
+        assertEquals("72Mbps", text(strength, R.id.netspeed));
+        assertEquals("Home(02:00:00:00:00:01)", text(strength, R.id.macadd));
+        assertEquals("-55dbm", text(strength, R.id.signal_dbm));
+        assertEquals("info Channel:10(2412)MHZ", text(strength, R.id.channel));
+        assertEquals("[WPA2-PSK-CCMP][ESS]", text(strength, R.id.cap));
+    }
+
+    @Test
+    public void speedScreenShowsTheRatesOfEachSecond() throws Exception {
+        Screens.connect("Home");
+        MainActivity_12 speed = openTile(Screens.main(), R.id.speed, MainActivity_12.class);
+        ShadowTrafficStats.setTotalRxBytes(1000 + 5 * 1024 * 1024);
+        ShadowTrafficStats.setTotalTxBytes(500 + 2048);
+        Screens.idle(Duration.ofSeconds(1));
+        assertEquals("Download: 5.0 MB/s", speed.download.getText().toString());
+        assertEquals("Upload: 2.0 KB/s", speed.upload.getText().toString());
+        assertEquals(50, speed.gauge.getProgress());
+    }
+}
