@@ -246,7 +246,7 @@ public class LineChart extends View implements ChartDataProvider {
                 canvas.drawLine(content.left, y, content.right, y, paint);
             }
             paint.setColor(axis.textColor);
-            canvas.drawText(String.format(java.util.Locale.US, "%.1f", value), x, y, paint);
+            canvas.drawText(String.format(java.util.Locale.US, "%.1f", value), x, Math.max(y, content.top + paint.getTextSize()), paint);
         }
         paint.setTextAlign(Paint.Align.LEFT);
     }
