@@ -12,7 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import unnamed.ChartEntry;
 import unnamed.FloatPoint;
@@ -85,5 +87,12 @@ public class ChartTest {
         FloatPoint copy = FloatPoint.obtainCopy(again);
         assertTrue(copy != again);
         assertEquals(5f, copy.pointX, 0f);
+
+        // Taking more points than the pool holds makes new ones.
+        Set<FloatPoint> taken = new HashSet<>();
+        for (int i = 0; i < 100; i++) {
+            taken.add(FloatPoint.obtain());
+        }
+        assertEquals(100, taken.size());
     }
 }

@@ -110,10 +110,14 @@ public class WifiTabTest {
     public void unsupportedTrafficStatsShowTheUhOhDialog() throws Exception {
         ShadowTrafficStats.restoreDefaults();
         Screens.connect("Home");
-        wifiTab(Screens.main());
+        MainActivity main = Screens.main();
+        wifiTab(main);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Uh Oh!", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+
+        MainActivity_12 speed = openTile(main, R.id.speed, MainActivity_12.class);
+        assertEquals("Your device does not support traffic stat monitoring.", speed.download.getText().toString());
     }
 
     @Test
