@@ -40,10 +40,6 @@ public class ToolsTest {
         return Screens.follow(main, screen);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void fill(Activity activity, String count, String time) {
         ((TextView) activity.findViewById(R.id.count)).setText(count);
         ((TextView) activity.findViewById(R.id.time)).setText(time);
@@ -53,7 +49,7 @@ public class ToolsTest {
     @Test
     public void dnsLookupShowsTheChosenRecordTypeAfterASecond() {
         Activity_DNSlookup dns = openTool(R.id.dnslookup, Activity_DNSlookup.class);
-        assertEquals(Screens.ADDRESS, text(dns, R.id.ip));
+        assertEquals(Screens.ADDRESS, Screens.text(dns, R.id.ip));
         // The spinner's list leaves out the selected item ("A"), so "MX" stands at 4.
         dns.spinner.getListView().performItemClick(null, 4, 4);
         assertEquals(5, dns.selectedType);
@@ -62,7 +58,7 @@ public class ToolsTest {
         assertEquals(View.VISIBLE, dns.rotra.getVisibility());
         Screens.idle(Duration.ofSeconds(1));
         assertEquals(View.INVISIBLE, dns.rotra.getVisibility());
-        assertEquals("MX", text(dns, R.id.list_iteam));
+        assertEquals("MX", Screens.text(dns, R.id.list_iteam));
     }
 
     @Test
@@ -84,7 +80,7 @@ public class ToolsTest {
         fill(scanner, "1", "0");
         Screens.idle(Duration.ofMillis(10));
         assertEquals(0, scanner.ports.size());
-        assertEquals(Screens.ADDRESS, text(scanner, R.id.ip));
+        assertEquals(Screens.ADDRESS, Screens.text(scanner, R.id.ip));
     }
 
     @Test
@@ -114,18 +110,18 @@ public class ToolsTest {
         whois.goButton.performClick();
         Screens.idle(Duration.ofSeconds(2));
         String zero = Html.fromHtml(whois.getString(R.string.zero)).toString();
-        assertEquals(zero, text(whois, R.id.list_iteam));
+        assertEquals(zero, Screens.text(whois, R.id.list_iteam));
 
         // The spinner's list leaves out the selected server.
         whois.serverSpinner.getListView().performItemClick(null, 1, 1);
         whois.goButton.performClick();
         Screens.idle(Duration.ofSeconds(2));
-        assertEquals("Tonic Whoisd V1.1 No match for=" + Screens.ADDRESS, text(whois, R.id.list_iteam));
+        assertEquals("Tonic Whoisd V1.1 No match for=" + Screens.ADDRESS, Screens.text(whois, R.id.list_iteam));
 
         whois.serverSpinner.getListView().performItemClick(null, 3, 3);
         whois.goButton.performClick();
         Screens.idle(Duration.ofSeconds(2));
-        assertEquals(Html.fromHtml(whois.getString(R.string.five)).toString(), text(whois, R.id.list_iteam));
+        assertEquals(Html.fromHtml(whois.getString(R.string.five)).toString(), Screens.text(whois, R.id.list_iteam));
     }
 
     @Test

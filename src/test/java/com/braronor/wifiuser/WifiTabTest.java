@@ -59,10 +59,6 @@ public class WifiTabTest {
         return (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void wifiTabShowsTheNetworkAndTheBytesOfEachSecond() throws Exception {
         Screens.connect("Home");
@@ -124,31 +120,31 @@ public class WifiTabTest {
     public void infoShowsTheConnection() throws Exception {
         Screens.connect("Home");
         Info info = openTile(Screens.main(), R.id.info, Info.class);
-        assertEquals("Home", text(info, R.id.connect));
-        assertEquals("Home", text(info, R.id.ssid));
-        assertEquals(Screens.ADDRESS, text(info, R.id.orga));
-        assertEquals("3    Wifi", text(info, R.id.Networkid));
-        assertEquals("02:00:00:00:00:01", text(info, R.id.Bssid));
-        assertEquals("72Mbps", text(info, R.id.speed));
-        assertEquals("-55dBm", text(info, R.id.Signal));
-        assertEquals("2412MHZ", text(info, R.id.fq));
-        assertEquals("127.0.0.2", text(info, R.id.subnetmask));
-        assertEquals("127.0.0.1", text(info, R.id.gateip));
-        assertEquals("127.0.0.1", text(info, R.id.dnsadd));
-        assertEquals("127.0.0.1", text(info, R.id.Server));
+        assertEquals("Home", Screens.text(info, R.id.connect));
+        assertEquals("Home", Screens.text(info, R.id.ssid));
+        assertEquals(Screens.ADDRESS, Screens.text(info, R.id.orga));
+        assertEquals("3    Wifi", Screens.text(info, R.id.Networkid));
+        assertEquals("02:00:00:00:00:01", Screens.text(info, R.id.Bssid));
+        assertEquals("72Mbps", Screens.text(info, R.id.speed));
+        assertEquals("-55dBm", Screens.text(info, R.id.Signal));
+        assertEquals("2412MHZ", Screens.text(info, R.id.fq));
+        assertEquals("127.0.0.2", Screens.text(info, R.id.subnetmask));
+        assertEquals("127.0.0.1", Screens.text(info, R.id.gateip));
+        assertEquals("127.0.0.1", Screens.text(info, R.id.dnsadd));
+        assertEquals("127.0.0.1", Screens.text(info, R.id.Server));
     }
 
     @Test
     public void signalMeterShowsTheSignalAndTheNetworksCapabilities() throws Exception {
         Screens.connect("Home");
         Signalmeter meter = openTile(Screens.main(), R.id.Signalmeter, Signalmeter.class);
-        assertEquals("Home", text(meter, R.id.ssid));
-        assertEquals("-55dbm", text(meter, R.id.signalst));
-        assertEquals("72Mbps", text(meter, R.id.speed));
-        assertEquals(Screens.ADDRESS, text(meter, R.id.ipadd));
-        assertEquals("2412Mhz", text(meter, R.id.frequency));
-        assertEquals("2412-2472Mhz", text(meter, R.id.ch_frequency));
-        assertEquals("[WPA2-PSK-CCMP][ESS]", text(meter, R.id.Capability));
+        assertEquals("Home", Screens.text(meter, R.id.ssid));
+        assertEquals("-55dbm", Screens.text(meter, R.id.signalst));
+        assertEquals("72Mbps", Screens.text(meter, R.id.speed));
+        assertEquals(Screens.ADDRESS, Screens.text(meter, R.id.ipadd));
+        assertEquals("2412Mhz", Screens.text(meter, R.id.frequency));
+        assertEquals("2412-2472Mhz", Screens.text(meter, R.id.ch_frequency));
+        assertEquals("[WPA2-PSK-CCMP][ESS]", Screens.text(meter, R.id.Capability));
     }
 
     @Test
@@ -157,14 +153,14 @@ public class WifiTabTest {
         wifimaster11 chart = openTile(Screens.main(), R.id.wifimaster, wifimaster11.class);
         chart.signalstrength.performClick();
         SignalStrength strength = Screens.follow(chart, SignalStrength.class);
-        assertEquals("Home", text(strength, R.id.ssid));
-        assertEquals(Screens.ADDRESS, text(strength, R.id.netip));
-        assertEquals("2412MHz", text(strength, R.id.netfreq));
-        assertEquals("72Mbps", text(strength, R.id.netspeed));
-        assertEquals("Home(02:00:00:00:00:01)", text(strength, R.id.macadd));
-        assertEquals("-55dbm", text(strength, R.id.signal_dbm));
-        assertEquals("info Channel:10(2412)MHZ", text(strength, R.id.channel));
-        assertEquals("[WPA2-PSK-CCMP][ESS]", text(strength, R.id.cap));
+        assertEquals("Home", Screens.text(strength, R.id.ssid));
+        assertEquals(Screens.ADDRESS, Screens.text(strength, R.id.netip));
+        assertEquals("2412MHz", Screens.text(strength, R.id.netfreq));
+        assertEquals("72Mbps", Screens.text(strength, R.id.netspeed));
+        assertEquals("Home(02:00:00:00:00:01)", Screens.text(strength, R.id.macadd));
+        assertEquals("-55dbm", Screens.text(strength, R.id.signal_dbm));
+        assertEquals("info Channel:10(2412)MHZ", Screens.text(strength, R.id.channel));
+        assertEquals("[WPA2-PSK-CCMP][ESS]", Screens.text(strength, R.id.cap));
     }
 
     @Test
