@@ -28,7 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import unnamed.WifiStatusFragment;
 
@@ -132,6 +137,13 @@ public class WifiTabTest {
         assertEquals("127.0.0.1", Screens.text(info, R.id.gateip));
         assertEquals("127.0.0.1", Screens.text(info, R.id.dnsadd));
         assertEquals("127.0.0.1", Screens.text(info, R.id.Server));
+        List<String> addresses = new ArrayList<>();
+        for (NetworkInterface intf : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            for (InetAddress address : Collections.list(intf.getInetAddresses())) {
+                if (!address.isLoopbackAddress()) addresses.add(address.getHostAddress());
+            }
+        }
+        assertTrue(addresses.contains(Screens.text(info, R.id.Exip)));
     }
 
     @Test

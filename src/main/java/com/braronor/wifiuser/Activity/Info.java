@@ -110,7 +110,7 @@ public class Info extends BaseActivity {
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        String str = Formatter.formatIpAddress(inetAddress.hashCode());
+                        String str = inetAddress.getHostAddress();
                         Log.d("VPNConnected", inetAddress.getHostAddress());
                         // getHostName can do a reverse name lookup, which may block on the network
                         // while onCreate runs.
