@@ -58,6 +58,7 @@ public class WifiStatusFragment extends Fragment implements View.OnClickListener
     public long lastTxBytes = 0;
     public int signalLevels = 5;
     public String ssid, signalStrength, frequency;
+    public ValueAnimator progressBarAnimation;
     public LinearLayout wifimasterLayout, whouseLayout, signalmeterLayout, routerPasswordLayout, infoLayout, speedLayout;
     /**
      * Reschedules itself on handler every second, so after one post it keeps running until it is
@@ -71,7 +72,7 @@ public class WifiStatusFragment extends Fragment implements View.OnClickListener
             // Calculate download amount since the last tick
             long currentRxBytes = TrafficStats.getTotalRxBytes();
             long diffRxBytes = TrafficStats.getTotalRxBytes() - lastRxBytes;
-            downloadText.setText(Long.toString(diffRxBytes) + "KBs");
+            downloadText.setText(Long.toString(diffRxBytes) + "Bs");
             if (diffRxBytes >= 1024) {
                 // Each step divides by 1024 and truncates. For example, 3,500,000 bytes becomes
                 // 3417, then 3, and is shown as "3MBs".
@@ -92,7 +93,7 @@ public class WifiStatusFragment extends Fragment implements View.OnClickListener
             // Calculate upload speed
             long currentTxBytes = TrafficStats.getTotalTxBytes();
             long diffTxBytes = TrafficStats.getTotalTxBytes() - lastTxBytes;
-            uploadText.setText(Long.toString(diffTxBytes) + "KBS");
+            uploadText.setText(Long.toString(diffTxBytes) + "Bs");
             if (diffTxBytes >= 1024) {
                 diffTxBytes = diffTxBytes / 1024;
                 uploadText.setText(Long.toString(diffTxBytes) + "Kbs");
@@ -160,7 +161,7 @@ public class WifiStatusFragment extends Fragment implements View.OnClickListener
     public final void startProgressAnimation() {
         // Step the progress bar to 96, 97 and 98 percent after delays
 
-        ValueAnimator progressBarAnimation = ValueAnimator.ofInt(0, 100);
+        progressBarAnimation = ValueAnimator.ofInt(0, 100);
         progressBarAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -201,8 +202,8 @@ public class WifiStatusFragment extends Fragment implements View.OnClickListener
                 }
             }
         });
-        // Repeats forever, so the delayed setProgress calls keep arriving for as long as the
-        // animation runs.
+        // Repeats until onDestroyView cancels it, so the delayed setProgress calls keep arriving
+        // for as long as the animation runs.
         progressBarAnimation.setRepeatCount(ValueAnimator.INFINITE);
         progressBarAnimation.setDuration(8000);
         progressBarAnimation.start();
@@ -340,5 +341,13 @@ public class WifiStatusFragment extends Fragment implements View.OnClickListener
 
         startProgressAnimation();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView starts both again.
+        handler.removeCallbacks(trafficUpdater);
+        progressBarAnimation.cancel();
+        super.onDestroyView();
     }
 }

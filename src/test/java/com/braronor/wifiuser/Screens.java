@@ -52,7 +52,8 @@ public final class Screens {
         wifi.setConnectionInfo(info);
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.serverAddress = 0x0100007f; // 127.0.0.1, in the system's byte order
-        dhcp.dns2 = 0x0200007f;
+        dhcp.netmask = 0x00ffffff; // 255.255.255.0
+        dhcp.dns1 = 0x0300007f;
         wifi.setDhcpInfo(dhcp);
         wifi.setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("Other", "02:00:00:00:00:09", "[WEP][ESS]", 2437, -70),

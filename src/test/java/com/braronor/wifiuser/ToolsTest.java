@@ -16,10 +16,13 @@ import com.braronor.wifiuser.Activity.Routerpassword;
 import com.braronor.wifiuser.Activity.Traceroute;
 import com.braronor.wifiuser.Activity.Whoisuse;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.time.Duration;
 
@@ -31,8 +34,16 @@ public class ToolsTest {
 
     @Before
     public void openTheMainScreen() throws Exception {
+        // Robolectric's own runner of view animations moves the clock on while the loading icon
+        // spins; the platform's animations leave the clock to the waits that the tools set.
+        ShadowView.setUseRealViewAnimations(true);
         Screens.connect("Home");
         main = Screens.main();
+    }
+
+    @After
+    public void runViewAnimationsAsBefore() {
+        ShadowView.setUseRealViewAnimations(false);
     }
 
     private <T extends Activity> T openTool(int tile, Class<T> screen) {
@@ -72,6 +83,10 @@ public class ToolsTest {
         assertEquals(1, scanner.ports.get(0).port);
         assertEquals(4, scanner.ports.get(3).port);
         assertEquals("Port Available", scanner.ports.get(3).status);
+
+        fill(scanner, "3", "0");
+        Screens.idle(Duration.ZERO);
+        assertEquals(2, scanner.PingRecycler.getAdapter().getItemCount());
     }
 
     @Test
@@ -84,19 +99,43 @@ public class ToolsTest {
     }
 
     @Test
-    public void pingAddsCountRowsAfterTheWait() {
+    public void portScannerAndPingRefuseAFieldThatIsNoNumber() {
+        Activity_PortScanner scanner = openTool(R.id.portscanner, Activity_PortScanner.class);
+        fill(scanner, "5", "");
+        assertEquals("Enter a time in milliseconds", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, scanner.rotra.getVisibility());
+        fill(scanner, "", "0");
+        Screens.idle(Duration.ZERO);
+        assertEquals("Enter a count", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, scanner.ports.size());
+
         PingActivty ping = openTool(R.id.ping, PingActivty.class);
-        fill(ping, "3", "200");
-        Screens.idle(Duration.ofMillis(200));
+        fill(ping, "", "1");
+        assertEquals("Enter a count and an interval in seconds", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, ping.progressBarLayout.getVisibility());
+    }
+
+    @Test
+    public void pingAddsCountRowsAfterTheIntervalInSeconds() {
+        PingActivty ping = openTool(R.id.ping, PingActivty.class);
+        fill(ping, "3", "1");
+        Screens.idle(Duration.ofMillis(999));
+        assertEquals(View.VISIBLE, ping.progressBarLayout.getVisibility());
+        Screens.idle(Duration.ofMillis(1));
         assertEquals(3, ping.pingAdapter.getItemCount());
         assertEquals(View.INVISIBLE, ping.progressBarLayout.getVisibility());
         String reply = ping.pingResults.get(0).reply;
         assertEquals("Ping127.0.0.556(84)bytes of data 64 bytes127.0.0.5from:icmp_seq=1 ttl=64 time=0.210ms", reply);
+
+        fill(ping, "2", "0");
+        Screens.idle(Duration.ZERO);
+        assertEquals(2, ping.pingAdapter.getItemCount());
     }
 
     @Test
-    public void tracerouteAddsTwentyFourHops() {
+    public void tracerouteListsTwentyFourHopsHoweverOftenGoIsTapped() {
         Traceroute trace = openTool(R.id.traceroute, Traceroute.class);
+        trace.goLayout.performClick();
         trace.goLayout.performClick();
         Screens.idle(Duration.ofSeconds(1));
         assertEquals(24, trace.routerAdapter.getItemCount());

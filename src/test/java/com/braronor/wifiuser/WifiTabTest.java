@@ -1,15 +1,20 @@
 package com.braronor.wifiuser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.braronor.wifiuser.Activity.Info;
 import com.braronor.wifiuser.Activity.Routerpassword;
@@ -21,8 +26,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
@@ -75,10 +82,10 @@ public class WifiTabTest {
         ShadowTrafficStats.setTotalTxBytes(500 + 600);
         Screens.idle(Duration.ofSeconds(1));
         assertEquals("3MBs", WifiStatusFragment.downloadText.getText().toString());
-        assertEquals("600KBS", tab.uploadText.getText().toString());
+        assertEquals("600Bs", tab.uploadText.getText().toString());
 
         Screens.idle(Duration.ofSeconds(1));
-        assertEquals("0KBs", WifiStatusFragment.downloadText.getText().toString());
+        assertEquals("0Bs", WifiStatusFragment.downloadText.getText().toString());
     }
 
     @Test
@@ -99,12 +106,43 @@ public class WifiTabTest {
     }
 
     @Test
-    public void anSsidWithoutQuotesLeavesTheNameUnset() throws Exception {
+    public void anSsidWithoutQuotesLeavesTheTabsNameUnsetAndSignalStrengthShowsItAsItIs() throws Exception {
         Screens.connect("Home");
         // A connection whose name the system does not know: "<unknown ssid>", with no quotes.
         shadowOf(wifiManager()).setConnectionInfo(ShadowWifiInfo.newInstance());
-        WifiStatusFragment tab = wifiTab(Screens.main());
-        assertEquals("", tab.ssidText.getText().toString());
+        MainActivity main = Screens.main();
+        assertEquals("", wifiTab(main).ssidText.getText().toString());
+
+        wifimaster11 chart = openTile(main, R.id.wifimaster, wifimaster11.class);
+        chart.signalstrength.performClick();
+        SignalStrength strength = Screens.follow(chart, SignalStrength.class);
+        assertEquals("<unknown ssid>", Screens.text(strength, R.id.ssid));
+    }
+
+    @Test
+    public void leavingTheWifiTabOrTheSignalMeterStopsTheirRepeatingWork() throws Exception {
+        Screens.connect("Home");
+        MainActivity main = Screens.main();
+        WifiStatusFragment tab = wifiTab(main);
+        FragmentManager fragments = main.getSupportFragmentManager();
+        fragments.beginTransaction().detach(tab).commitNow();
+        assertFalse(tab.handler.hasCallbacks(tab.trafficUpdater));
+        fragments.beginTransaction().attach(tab).commitNow();
+        assertTrue(tab.handler.hasCallbacks(tab.trafficUpdater));
+        assertTrue(tab.progressBarAnimation.isStarted());
+        fragments.beginTransaction().detach(tab).commitNow();
+        assertFalse(tab.progressBarAnimation.isStarted());
+
+        ActivityController<Signalmeter> meter = Robolectric.buildActivity(Signalmeter.class).create();
+        boolean[] cancelled = {false};
+        meter.get().valueAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled[0] = true;
+            }
+        });
+        meter.destroy();
+        assertTrue(cancelled[0]);
     }
 
     @Test
@@ -133,9 +171,9 @@ public class WifiTabTest {
         assertEquals("72Mbps", Screens.text(info, R.id.speed));
         assertEquals("-55dBm", Screens.text(info, R.id.Signal));
         assertEquals("2412MHZ", Screens.text(info, R.id.fq));
-        assertEquals("127.0.0.2", Screens.text(info, R.id.subnetmask));
+        assertEquals("255.255.255.0", Screens.text(info, R.id.subnetmask));
         assertEquals("127.0.0.1", Screens.text(info, R.id.gateip));
-        assertEquals("127.0.0.1", Screens.text(info, R.id.dnsadd));
+        assertEquals("127.0.0.3", Screens.text(info, R.id.dnsadd));
         assertEquals("127.0.0.1", Screens.text(info, R.id.Server));
         List<String> addresses = new ArrayList<>();
         for (NetworkInterface intf : Collections.list(NetworkInterface.getNetworkInterfaces())) {
@@ -171,7 +209,8 @@ public class WifiTabTest {
         assertEquals("72Mbps", Screens.text(strength, R.id.netspeed));
         assertEquals("Home(02:00:00:00:00:01)", Screens.text(strength, R.id.macadd));
         assertEquals("-55dbm", Screens.text(strength, R.id.signal_dbm));
-        assertEquals("info Channel:10(2412)MHZ", Screens.text(strength, R.id.channel));
+        assertEquals("info Channel:1(2412)MHZ", Screens.text(strength, R.id.channel));
+        assertEquals(100, strength.progress.getProgress());
         assertEquals("[WPA2-PSK-CCMP][ESS]", Screens.text(strength, R.id.cap));
     }
 

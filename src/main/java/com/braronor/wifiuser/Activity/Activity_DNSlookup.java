@@ -21,7 +21,7 @@ public class Activity_DNSlookup extends BaseActivity {
     /**
      * Spinner items. A spinner position is an index into this array and is stored in selectedType.
      */
-    public String[] dataLines = {"A", "NS", "CNAME", "SOA", "PTR", "MX","TXT","AAAA","DLV","DNSSKEY","DS","DATA","internetAddressRR","NSEC","NSEC3","UNKNOWN" };
+    public String[] dataLines = {"A", "NS", "CNAME", "SOA", "PTR", "MX","TXT","AAAA","DLV","DNSKEY","DS","DATA","internetAddressRR","NSEC","NSEC3","UNKNOWN" };
     /**
      * Stays 0 until the user picks an item, so tapping Go without choosing shows "A".
      */
@@ -73,7 +73,6 @@ public class Activity_DNSlookup extends BaseActivity {
                 Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
                 AdHelper.trackEvent();
                 rotate.startAnimation(animation);
-                animation.cancel();
                 // rotra stays visible for the 1000 ms delay below, then the result label is filled
                 // in.
                 rotra.setVisibility(View.VISIBLE);
@@ -84,6 +83,7 @@ public class Activity_DNSlookup extends BaseActivity {
 
                         // Only the label changes here and no lookup is made. A position outside
                         // 0..16 leaves the previous label in place.
+                        animation.cancel();
                         rotra.setVisibility(View.INVISIBLE);
 
                         // Show the name of the selected record type

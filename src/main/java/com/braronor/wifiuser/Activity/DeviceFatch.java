@@ -15,8 +15,8 @@ import unnamed.NetworkDevice;
 public class DeviceFatch extends BaseActivity {
 
     /**
-     * Static, so the list outlives this activity and is shared. Nothing here clears it, and each
-     * scan appends every device it finds.
+     * Static, so the list outlives this activity and is shared. Each scan clears it, then appends
+     * every device it finds.
      */
     public static List<DeviceItem> devices=new ArrayList<>();
 
@@ -34,6 +34,7 @@ public class DeviceFatch extends BaseActivity {
      * nothing.
      */
     public static void loadDevices() {
+            devices.clear();
             DeviceScanner.getInstance().startScan(new DeviceScanner.ScanListener() {
 
                 @Override

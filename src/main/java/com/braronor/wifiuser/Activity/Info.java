@@ -57,7 +57,7 @@ public class Info extends BaseActivity {
         organization.setText(ipAddress);
 
         // Text for the subnet mask
-        int subnet = WifiUtils.getWifiManager(getApplicationContext()).getDhcpInfo().dns2;
+        int subnet = WifiUtils.getWifiManager(getApplicationContext()).getDhcpInfo().netmask;
         String dnsInFormat3 = Formatter.formatIpAddress(subnet);
         subnetMask.setText(dnsInFormat3);
 
@@ -68,7 +68,7 @@ public class Info extends BaseActivity {
         gatewayIp.setText(String.valueOf(server3));
 
         // Text for the DNS address
-        String dnsInFormat = Formatter.formatIpAddress(WifiUtils.getWifiService(getApplicationContext()).getDhcpInfo().serverAddress);
+        String dnsInFormat = Formatter.formatIpAddress(WifiUtils.getWifiService(getApplicationContext()).getDhcpInfo().dns1);
         dnsAddress.setText(dnsInFormat);
 
         // Text for the network ID
@@ -112,9 +112,9 @@ public class Info extends BaseActivity {
                     if (!inetAddress.isLoopbackAddress()) {
                         String str = inetAddress.getHostAddress();
                         Log.d("VPNConnected", inetAddress.getHostAddress());
-                        // getHostName can do a reverse name lookup, which may block on the network
-                        // while onCreate runs.
-                        Log.d("VPNConnected", inetAddress.getHostName());
+                        // toString gives the host name only where it is already known, so no
+                        // reverse name lookup blocks onCreate.
+                        Log.d("VPNConnected", inetAddress.toString());
                         return str;
                     }
                 }

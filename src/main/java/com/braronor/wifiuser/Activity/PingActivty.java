@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,8 +35,7 @@ public class PingActivty extends BaseActivity {
     // RecyclerView for displaying the ping results
     public RecyclerView pingRecycler;
     /**
-     * The list is never cleared, so rows add up across taps: a run with count 3 followed by
-     * another with count 3 shows 6 rows.
+     * Each run clears the list, so it holds the rows of the last run only.
      */
     public List<PingResult> pingResults = new ArrayList<>();
     /**
@@ -76,22 +76,26 @@ public class PingActivty extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Get the count and interval from the EditTexts
-                final int count = Integer.parseInt(countInput.getText().toString());
-                int seconds = Integer.parseInt(intervalSeconds.getText().toString());
+                final int count;
+                int seconds;
+                try {
+                    count = Integer.parseInt(countInput.getText().toString());
+                    seconds = Integer.parseInt(intervalSeconds.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Enter a count and an interval in seconds", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 EventLogger.logEvent();
 
                 // Delay in milliseconds
-                final int milSec = Integer.parseInt(intervalSeconds.getText().toString());
+                final int milSec = seconds * 1000;
 
                 // Load the rotation animation
                 Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
 
                 // Start the animation
                 rotra.startAnimation(animation);
-
-                // Cancel the animation
-                animation.cancel();
 
                 // Set the progress layout to visible
                 progressBarLayout.setVisibility(View.VISIBLE);
@@ -103,6 +107,9 @@ public class PingActivty extends BaseActivity {
                     // the field's current text.
                     @Override
                     public void run() {
+                        // Cancel the animation
+                        animation.cancel();
+
                         // Set the progress layout to invisible
                         progressBarLayout.setVisibility(View.INVISIBLE);
 
@@ -121,6 +128,8 @@ public class PingActivty extends BaseActivity {
 
         // Create a Ping object
         PingResult ping = new PingResult(1, "Ping" + ipAddress + "56(84)bytes of data 64 bytes" + ipAddress + "from:icmp_seq=1 ttl=64 time=0.210ms", ipAddress + " pind statistics ---1 packates transmitted ,1 received,0% packates loss,time omsrtt min/avg/max/mdev=0.10/0.210.0210/0.000");
+
+        pingResults.clear();
 
         // Loop to add 'count' number of Ping objects to the list
         for (int i = 0; i < count; i++) {

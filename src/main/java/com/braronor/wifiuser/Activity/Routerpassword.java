@@ -78,6 +78,7 @@ public class Routerpassword extends BaseActivity {
                 data.add(value);
             }
         }
+        arrays.recycle();
     }
 
 

@@ -44,17 +44,16 @@ public class SignalStrength extends BaseActivity {
 
     // Listing capabilities of scanned WiFi networks
     public void listScanCapabilities() {
-        // Shows the capabilities of every scan result whose SSID occurs inside the connected SSID,
-        // so the last match wins. The test is a substring test: a connected "\"Home\"" also
-        // matches a network named "Ho", and an empty SSID matches every time.
+        // Shows the capabilities of the scan result whose SSID, in quotes, is the connected SSID;
+        // where several match, the last one wins.
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         List<ScanResult> scans = wm.getScanResults();
         WifiInfo info = wm.getConnectionInfo();
         String currentSSID = WifiUtils.getWifiManager(getApplicationContext()).getConnectionInfo().getSSID();
-        boolean contains = scans.contains(currentSSID);
+        boolean contains = scans != null && scans.contains(currentSSID);
         if (scans != null) {
             for (ScanResult result : scans) {
-                if (currentSSID.contains(result.SSID)) {
+                if (currentSSID.equals("\"" + result.SSID + "\"")) {
                     String cap1 = result.capabilities;
                     cap.setText(cap1);
                     Log.d("TAG", result.SSID + " capabilities : " + cap1);
@@ -70,10 +69,10 @@ public class SignalStrength extends BaseActivity {
     // Updating WiFi details
     @SuppressLint("NewApi")
     public void updateWifiDetails() {
-        // Expects a quoted SSID. Unlike Info, nothing catches here, so an unquoted value throws
-        // ArrayIndexOutOfBoundsException out of onCreate.
+        // A quoted SSID is shown without its quotes; an unquoted one, such as "<unknown ssid>",
+        // as it is.
         String[] wifi = WifiUtils.getWifiInfo(getApplicationContext()).getSSID().split("\"");
-        String SSV = wifi[1];
+        String SSV = wifi.length > 1 ? wifi[1] : WifiUtils.getWifiInfo(getApplicationContext()).getSSID();
         wifiName.setText(SSV);
         netip.setText(Formatter.formatIpAddress(WifiUtils.getWifiInfo(getApplicationContext()).getIpAddress()));
         netfreq.setText(String.valueOf(WifiUtils.getWifiInfo(getApplicationContext()).getFrequency()) + "MHz");
@@ -82,17 +81,18 @@ public class SignalStrength extends BaseActivity {
         String mac = WifiUtils.getWifiInfo(getApplicationContext()).getBSSID();
 
         // Shows the bare SSID followed by the BSSID in parentheses.
-        macadd.setText(wifi[1] + "(" + mac + ")");
+        macadd.setText(SSV + "(" + mac + ")");
         Object securetype = WifiUtils.getWifiManager(getApplicationContext()).getConnectionInfo().getRssi();
         int db = WifiUtils.getWifiInfo(getApplicationContext()).getRssi();
         info_db.setText(String.valueOf(db) + "dbm");
         int ff = WifiUtils.getWifiInfo(getApplicationContext()).getFrequency();
-        int active = WifiUtils.getWifiInfo(getApplicationContext()).describeContents();
-        // The text starts with the fixed "info Channel:1", then active and the frequency: active 0
-        // and 2412 give "info Channel:10(2412)MHZ".
-        info_channel.setText("info Channel:1" + String.valueOf(active) + "(" + ff + ")MHZ");
-        // The bar gets the same value that is appended to the channel text.
-        progress.setProgress(active);
+        // The channel from the frequency: 2412 to 2472 MHz are channels 1 to 13, 2484 is 14, and
+        // 5 and 6 GHz channels count 5 MHz steps from 5000 and 5950 MHz. 2412 gives
+        // "info Channel:1(2412)MHZ".
+        int active = ff == 2484 ? 14 : ff < 2484 ? (ff - 2407) / 5 : ff > 5950 ? (ff - 5950) / 5 : (ff - 5000) / 5;
+        info_channel.setText("info Channel:" + String.valueOf(active) + "(" + ff + ")MHZ");
+        // The bar shows the signal level from 0 to 100.
+        progress.setProgress(WifiManager.calculateSignalLevel(db, 101));
     }
 
     @Override

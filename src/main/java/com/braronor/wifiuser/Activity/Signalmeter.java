@@ -28,6 +28,7 @@ public class Signalmeter extends BaseActivity {
 
     public TextView ssid, signalstr, speed, ipadd, mac, frequency, ch_frequency, cap;
     public CircleProgressBar mRoundProgressBar2;
+    public ValueAnimator valueAnimator;
 
     public Signalmeter() {
         new Handler();
@@ -75,18 +76,18 @@ public class Signalmeter extends BaseActivity {
     }
 
     /**
-     * Same substring match as in SignalStrength: the last scan result whose SSID occurs inside the
-     * connected SSID sets the capability text.
+     * Same match as in SignalStrength: the last scan result whose SSID, in quotes, is the connected
+     * SSID sets the capability text.
      */
     public void checkWifiSecurity() {
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         List<ScanResult> scans = wm.getScanResults();
         WifiInfo info = wm.getConnectionInfo();
         String currentSSID = WifiUtils.getWifiManager(getApplicationContext()).getConnectionInfo().getSSID();
-        boolean contains = scans.contains(currentSSID);
+        boolean contains = scans != null && scans.contains(currentSSID);
         if (scans != null) {
             for (ScanResult result : scans) {
-                if (currentSSID.contains(result.SSID)) {
+                if (currentSSID.equals("\"" + result.SSID + "\"")) {
                     String cap1 = result.capabilities;
                     cap.setText(cap1);
 
@@ -106,7 +107,7 @@ public class Signalmeter extends BaseActivity {
      * cycle (4/100 of 8000), and every frame in that window queues more runnables.
      */
     public final void startProgressAnimation() {
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 100);
+        valueAnimator = ValueAnimator.ofInt(0, 100);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -145,8 +146,7 @@ public class Signalmeter extends BaseActivity {
                 }
             }
         });
-        // Repeats until cancelled, and this method keeps no reference to the animator that could
-        // cancel it.
+        // Repeats until onDestroy cancels it.
         valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         valueAnimator.setDuration(8000);
         valueAnimator.start();
@@ -167,6 +167,12 @@ public class Signalmeter extends BaseActivity {
         updateWifiInfo();
         startProgressAnimation();
         checkWifiSecurity();
+    }
+
+    @Override
+    public void onDestroy() {
+        valueAnimator.cancel();
+        super.onDestroy();
     }
 
 }

@@ -62,16 +62,16 @@ public class Traceroute extends BaseActivity {
                 Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.rotate);
                 ActivityEvents.onToolRun();
                 rotateImage.startAnimation(animation);
-                animation.cancel();
                 loadingLayout.setVisibility(View.VISIBLE);
                 // A Handler made with no looper argument binds to the current thread. For a click
                 // that is the main thread, so the delayed Runnable may touch views.
                 Handler myHandler = new Handler();
                 // After 1000 ms the loading layout is hidden and the list is filled. A tap within
-                // that second schedules a second fill.
+                // that second schedules a second fill, which replaces the first.
                 myHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        animation.cancel();
                         loadingLayout.setVisibility(View.INVISIBLE);
                         loadHops();
                     }
@@ -83,8 +83,8 @@ public class Traceroute extends BaseActivity {
     // Fills the list with fixed hop times for the device's own address
     public void loadHops()
     {
-        // This appends to hops without clearing it, so each run adds 24 more rows and two taps of
-        // Go give 48. The address is read again for every row.
+        // Each run replaces the rows of the last one. The address is read again for every row.
+        hops.clear();
         TraceHop data1 = new TraceHop(Formatter.formatIpAddress(WifiUtils.getConnectionInfo(getApplicationContext()).getIpAddress()),"3189.3113ms");
         hops.add(data1);
         TraceHop data2 = new TraceHop(Formatter.formatIpAddress(WifiUtils.getConnectionInfo(getApplicationContext()).getIpAddress()),"3056.515ms");

@@ -81,7 +81,6 @@ public class Whoisuse extends BaseActivity implements  View.OnClickListener {
         if (v.getId() == R.id.Go) {
             Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.rotate);
             this.rotateImage.startAnimation(animation);
-            animation.cancel();
             ActivityEvents.onToolRun();
             this.loadingLayout.setVisibility(View.VISIBLE);
             Handler myHandler = new Handler();
@@ -90,6 +89,7 @@ public class Whoisuse extends BaseActivity implements  View.OnClickListener {
             myHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    animation.cancel();
                     loadingLayout.setVisibility(View.INVISIBLE);
                     if (selectedServer == 0) {
                         // The resource text is parsed with Html.fromHtml, so any markup in it
