@@ -1,13 +1,13 @@
 package unnamed;
 
-public class FloatPoint extends tn.a {
+public class FloatPoint extends ObjectPool.Poolable {
 
-    public static tn<FloatPoint> pool;
+    public static ObjectPool<FloatPoint> pool;
 
     static {
         // The pool is built with 32 as its first argument and this instance passed in.
-        pool = tn.a(32, new FloatPoint(0,0));
-        pool.g(0.5f);
+        pool = ObjectPool.create(32, new FloatPoint(0,0));
+        pool.setReplenishPercentage(0.5f);
     }
     public float pointX;
     public float pointY;
@@ -21,21 +21,21 @@ public class FloatPoint extends tn.a {
     }
 
     public static FloatPoint obtain() {
-        return pool.b();
+        return pool.get();
     }
 
     /**
      * Overwrites both fields, so values left on a reused instance never leak through.
      */
     public static FloatPoint obtainWithValues(float pointX, float pointY) {
-        FloatPoint tmp = pool.b();
+        FloatPoint tmp = pool.get();
         tmp.pointX = pointX;
         tmp.pointY = pointY;
         return tmp;
     }
 
     public static FloatPoint obtainCopy(FloatPoint pt) {
-        FloatPoint tmp = pool.b();
+        FloatPoint tmp = pool.get();
         tmp.pointX = pt.pointX;
         tmp.pointY = pt.pointY;
         return tmp;
@@ -45,11 +45,11 @@ public class FloatPoint extends tn.a {
      * pt goes back to the pool and may be handed out again, so callers should stop using it.
      */
     public static void recycle(FloatPoint pt) {
-        pool.c(pt);
+        pool.recycle(pt);
     }
 
     @Override
-    public tn.a a() {
+    public ObjectPool.Poolable instantiate() {
         return new FloatPoint(0,0);
     }
 }

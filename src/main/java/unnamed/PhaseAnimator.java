@@ -17,10 +17,10 @@ public class PhaseAnimator {
     }
 
     public void animate(int durationMillisX, int durationMillisY) {
-        animateWithInterpolators(durationMillisX, durationMillisY, tk.a, tk.a);
+        animateWithInterpolators(durationMillisX, durationMillisY, Easing.Linear, Easing.Linear);
     }
 
-    public void animateWithInterpolators(int durationMillisX, int durationMillisY, tk.d interpolatorX, tk.d interpolatorY) {
+    public void animateWithInterpolators(int durationMillisX, int durationMillisY, Easing.EasingFunction interpolatorX, Easing.EasingFunction interpolatorY) {
         ObjectAnimator animatorX = createPhaseXAnimator(durationMillisX, interpolatorX);
         ObjectAnimator animatorY = createPhaseYAnimator(durationMillisY, interpolatorY);
         // Only the longer animation reports updates
@@ -51,7 +51,7 @@ public class PhaseAnimator {
         return scaleX;
     }
 
-    public final ObjectAnimator createPhaseXAnimator(int durationMillis, tk.d interpolator) {
+    public final ObjectAnimator createPhaseXAnimator(int durationMillis, Easing.EasingFunction interpolator) {
         // ObjectAnimator resolves "phaseX" at runtime to a setPhaseX(float) setter, so renaming
         // either side fails only at runtime.
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "phaseX", 0f, 1f);
@@ -60,7 +60,7 @@ public class PhaseAnimator {
         return animator;
     }
 
-    public final ObjectAnimator createPhaseYAnimator(int durationMillis, tk.d interpolator) {
+    public final ObjectAnimator createPhaseYAnimator(int durationMillis, Easing.EasingFunction interpolator) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "phaseY", 0f, 1f);
         animator.setInterpolator(interpolator);
         animator.setDuration(durationMillis);

@@ -7,23 +7,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.R;
+
 import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * One row per year in the range from calendar.k(). Position 0 is the first year of that range.
+ * One row per year in the range from calendar.getCalendarConstraints(). Position 0 is the first
+ * year of that range.
  */
 public class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearViewHolder> {
 
-    public final jq<?> calendar;
+    public final MaterialCalendar<?> calendar;
 
-    public YearAdapter(jq<?> dateSelector) {
-        calendar = dateSelector;
+    public YearAdapter(MaterialCalendar<?> materialCalendar) {
+        calendar = materialCalendar;
     }
 
     @Override
     public int getItemCount() {
-        return calendar.k().k();
+        return calendar.getCalendarConstraints().getYearSpan();
     }
 
     /**
@@ -31,11 +34,11 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearViewHolder
      * before 2000 map to negative positions.
      */
     public int yearToPosition(int year) {
-        return year - calendar.k().j().e;
+        return year - calendar.getCalendarConstraints().getStart().year;
     }
 
     public int positionToYear(int position) {
-        return calendar.k().j().e + position;
+        return calendar.getCalendarConstraints().getStart().year + position;
     }
 
     @Override
@@ -43,27 +46,27 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearViewHolder
         int year = positionToYear(position);
         String yearContentDescription = holder.yearText
                 .getContext()
-                .getString(vo.mtrl_picker_navigate_to_year_description);
+                .getString(R.string.mtrl_picker_navigate_to_year_description);
         // Formats with the default locale so the digits follow the user's locale.
         holder.yearText.setText(String.format(Locale.getDefault(), "%d", year));
         holder.yearText.setContentDescription(String.format(yearContentDescription, year));
 
-        fq styles = calendar.l();
-        Calendar day = rq.i();
-        // The year of rq.i() gets style f and every other year gets style d.
-        eq itemStyle =
-                day.get(Calendar.YEAR) == year ? styles.f : styles.d;
+        CalendarStyle styles = calendar.getCalendarStyle();
+        Calendar day = UtcDates.getTodayCalendar();
+        // Today's year gets the todayYear style and every other year the year style.
+        CalendarItemStyle itemStyle =
+                day.get(Calendar.YEAR) == year ? styles.todayYear : styles.year;
 
-        // A selected date in this year overrides with style e. The loop reuses day as scratch, so
-        // it must run after the rq.i() year check.
-        for (Long daySelected : calendar.n().e()) {
+        // A selected date in this year overrides with the selectedYear style. The loop reuses day
+        // as scratch, so it must run after the today check.
+        for (Long daySelected : calendar.getDateSelector().getSelectedDays()) {
             day.setTimeInMillis(daySelected);
             if (day.get(Calendar.YEAR) == year) {
-                itemStyle = styles.e;
+                itemStyle = styles.selectedYear;
             }
         }
 
-        itemStyle.d(holder.yearText);
+        itemStyle.styleItem(holder.yearText);
 
         holder.yearText.setOnClickListener(createYearClickListener(year));
     }
@@ -76,7 +79,7 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearViewHolder
                 (TextView)
                         LayoutInflater.from(viewGroup.getContext())
                                 .inflate(
-                                        to.mtrl_calendar_year,
+                                        R.layout.mtrl_calendar_year,
                                         viewGroup,
                                 /* attachToRoot= */ false));
     }
@@ -85,11 +88,11 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearViewHolder
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Builds an lq from the tapped year and field d of calendar.m(), passes it to r,
-                // then switches to the DAY mode.
-                final lq day = lq.d(year, calendar.m().d);
-                calendar.r(day);
-                calendar.s(jq.k.DAY);
+                // Moves the calendar to the tapped year, keeping the month that it shows, then
+                // switches to the day view.
+                final Month month = Month.create(year, calendar.getCurrentMonth().month);
+                calendar.setCurrentMonth(month);
+                calendar.setSelector(MaterialCalendar.CalendarSelector.DAY);
             }
         };
     }

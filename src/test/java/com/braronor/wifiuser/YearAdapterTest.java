@@ -15,9 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Calendar;
 import java.util.TimeZone;
 
+import com.google.android.material.datepicker.SingleDateSelector;
+
+import unnamed.CalendarConstraints;
+import unnamed.MaterialCalendar;
+import unnamed.Month;
 import unnamed.YearAdapter;
-import unnamed.jq;
-import unnamed.lq;
 
 @RunWith(RobolectricTestRunner.class)
 public class YearAdapterTest {
@@ -28,8 +31,10 @@ public class YearAdapterTest {
         int thisYear = day.get(Calendar.YEAR);
         day.clear();
         day.set(2010, Calendar.JUNE, 15);
-        jq<Long> calendar = new jq<>(new jq.Range(lq.d(2000, Calendar.JANUARY), 101), lq.d(2024, Calendar.MARCH));
-        calendar.n().e().add(day.getTimeInMillis());
+        SingleDateSelector selector = new SingleDateSelector();
+        selector.select(day.getTimeInMillis());
+        MaterialCalendar<Long> calendar = new MaterialCalendar<>(selector,
+                new CalendarConstraints(Month.create(2000, Calendar.JANUARY), 101), Month.create(2024, Calendar.MARCH));
         YearAdapter adapter = new YearAdapter(calendar);
 
         assertEquals(101, adapter.getItemCount());
@@ -39,7 +44,8 @@ public class YearAdapterTest {
 
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         YearAdapter.YearViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
-        int[][] yearsAndColours = {{2001, calendar.l().d.textColor}, {2010, calendar.l().e.textColor}, {thisYear, calendar.l().f.textColor}};
+        int[][] yearsAndColours = {{2001, calendar.getCalendarStyle().year.textColor}, {2010, calendar.getCalendarStyle().selectedYear.textColor},
+                {thisYear, calendar.getCalendarStyle().todayYear.textColor}};
         for (int[] yearAndColour : yearsAndColours) {
             adapter.onBindViewHolder(row, adapter.yearToPosition(yearAndColour[0]));
             assertEquals(String.valueOf(yearAndColour[0]), row.yearText.getText().toString());
@@ -49,8 +55,8 @@ public class YearAdapterTest {
 
         adapter.onBindViewHolder(row, adapter.yearToPosition(2010));
         row.yearText.performClick();
-        assertEquals(2010, calendar.m().e);
-        assertEquals(Calendar.MARCH, calendar.m().d);
-        assertEquals(jq.k.DAY, calendar.mode);
+        assertEquals(2010, calendar.getCurrentMonth().year);
+        assertEquals(Calendar.MARCH, calendar.getCurrentMonth().month);
+        assertEquals(MaterialCalendar.CalendarSelector.DAY, calendar.calendarSelector);
     }
 }

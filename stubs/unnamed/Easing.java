@@ -4,14 +4,14 @@ import android.animation.TimeInterpolator;
 
 /**
  * Part of the stand-in for the charting library (no registry serves it): the easing functions of
- * the chart's animations. a is the linear one.
+ * the chart's animations.
  */
-public class tk {
+public class Easing {
 
-    public interface d extends TimeInterpolator {
+    public interface EasingFunction extends TimeInterpolator {
     }
 
-    public static final d a = new d() {
+    public static final EasingFunction Linear = new EasingFunction() {
         @Override
         public float getInterpolation(float input) {
             return input;

@@ -7,9 +7,9 @@ import java.util.TimeZone;
  * Part of the stand-in for Material's date-picker internals, which Material keeps package-private:
  * the picker's UTC calendar.
  */
-public class rq {
+public class UtcDates {
 
-    public static Calendar i() {
+    public static Calendar getTodayCalendar() {
         return Calendar.getInstance(TimeZone.getTimeZone("UTC"));
     }
 }
