@@ -4,8 +4,6 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.TrafficStats;
 import android.net.wifi.WifiInfo;
@@ -324,10 +322,6 @@ public class WifiStatusFragment extends Fragment implements View.OnClickListener
             // The first tick comes after 1 s and measures from the baseline just read.
             handler.postDelayed(trafficUpdater, 1000);
         }
-        final ConnectivityManager connect = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        final NetworkInfo networkinfo = connect.getActiveNetworkInfo();
-        final Network net = connect.getActiveNetwork();
-        final NetworkCapabilities netCapabilities = connect.getNetworkCapabilities(net);
         // Must come after the findViewById calls because it writes to ssidText.
         updateWifiInfo();
 

@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity {
         TabLayout.Tab toolsTab = tabLayout.newTab();
         toolsTab.setText("Tools");
         tabLayout.addTab(toolsTab);
-        tabLayout.setTabGravity(tabLayout.GRAVITY_FILL);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);

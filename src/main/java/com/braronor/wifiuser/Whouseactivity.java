@@ -58,7 +58,7 @@ public class Whouseactivity extends BaseActivity {
 
         // permitAll turns off StrictMode thread checks for this thread, so main-thread work in the
         // address lookups below is not flagged.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -70,13 +70,13 @@ public class Whouseactivity extends BaseActivity {
     ArrayList<String> allIPAddresses=  IpAddresses.getAll();
 
         Log.e("allIPAddresses", "" + allIPAddresses);
-        LanAddress getWirelessLanClientIPs =new LanAddress(this);
-        String ipV4=getWirelessLanClientIPs.ipV4;
+        LanAddress lanAddress =new LanAddress(this);
+        String ipV4=lanAddress.ipV4;
         // The LAN IPv4 from LanAddress is appended after the addresses from IpAddresses.getAll(),
         // so it is listed last.
         allIPAddresses.add(ipV4);
 
-    ArrayList<IpItem> list=populateList(allIPAddresses);
+    populateList(allIPAddresses);
 
     }
 

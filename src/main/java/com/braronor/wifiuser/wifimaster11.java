@@ -30,12 +30,6 @@ import unnamed.WifiUtils;
 
 public class wifimaster11 extends BaseActivity implements View.OnClickListener{
     public LineChart chart;
-    /**
-     * Static accessor so the anonymous fill formatter can reach this activity's chart.
-     */
-    public static LineChart getChart(wifimaster11 activityWithChart) {
-        return activityWithChart.chart;
-    }
     public LinearLayout signalstrength;
     public TextView signalst,ssid1,frequency;
     public String ssid,frequency1;
@@ -194,7 +188,7 @@ public class wifimaster11 extends BaseActivity implements View.OnClickListener{
                 public float getFillLinePosition(LineDataSource e, ChartDataProvider handler) {
                     // The fill runs down to the left axis minimum, so the shaded area reaches the
                     // bottom of the chart.
-                    return getChart(wifimaster11.this).getAxisLeft().getAxisMinimum();
+                    return chart.getAxisLeft().getAxisMinimum();
                 }
             });
 

@@ -79,14 +79,14 @@ public class ToolsTest {
         Screens.idle(Duration.ofMillis(299));
         assertEquals(0, scanner.ports.size());
         Screens.idle(Duration.ofMillis(1));
-        assertEquals(4, scanner.PingRecycler.getAdapter().getItemCount());
+        assertEquals(4, scanner.portRecycler.getAdapter().getItemCount());
         assertEquals(1, scanner.ports.get(0).port);
         assertEquals(4, scanner.ports.get(3).port);
         assertEquals("Port Available", scanner.ports.get(3).status);
 
         fill(scanner, "3", "0");
         Screens.idle(Duration.ZERO);
-        assertEquals(2, scanner.PingRecycler.getAdapter().getItemCount());
+        assertEquals(2, scanner.portRecycler.getAdapter().getItemCount());
     }
 
     @Test
@@ -138,7 +138,7 @@ public class ToolsTest {
         trace.goLayout.performClick();
         trace.goLayout.performClick();
         Screens.idle(Duration.ofSeconds(1));
-        assertEquals(24, trace.routerAdapter.getItemCount());
+        assertEquals(24, trace.hopAdapter.getItemCount());
         assertEquals(Screens.ADDRESS, trace.hops.get(23).ip);
         assertEquals("3032.7412ms", trace.hops.get(23).time);
     }

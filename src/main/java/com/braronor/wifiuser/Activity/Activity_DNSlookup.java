@@ -94,7 +94,6 @@ public class Activity_DNSlookup extends BaseActivity {
                             list_iteam.setText("NS");
                         }
                         if (selectedType==2) {
-                            int ipAddress = WifiUtils.getWifiInfo(getApplicationContext()).getIpAddress();
                             list_iteam.setText("CNAME");
                         }
                         if (selectedType==3) {

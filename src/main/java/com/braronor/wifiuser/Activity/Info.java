@@ -58,8 +58,8 @@ public class Info extends BaseActivity {
 
         // Text for the subnet mask
         int subnet = WifiUtils.getWifiManager(getApplicationContext()).getDhcpInfo().netmask;
-        String dnsInFormat3 = Formatter.formatIpAddress(subnet);
-        subnetMask.setText(dnsInFormat3);
+        String subnetInFormat = Formatter.formatIpAddress(subnet);
+        subnetMask.setText(subnetInFormat);
 
         // Text for the server address (router address)
         String server3 = Formatter.formatIpAddress(WifiUtils.getWifiService(getApplicationContext()).getDhcpInfo().serverAddress);

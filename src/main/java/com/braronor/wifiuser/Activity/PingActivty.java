@@ -45,7 +45,7 @@ public class PingActivty extends BaseActivity {
     public EditText countInput, intervalSeconds;
     public LinearLayout startLayout, progressBarLayout;
     public TextView ipAddress;
-    public ImageView rotra;
+    public ImageView rotateImage;
 
     /**
      * Besides binding views, this wires the start button. It must run after setContentView.
@@ -69,7 +69,7 @@ public class PingActivty extends BaseActivity {
         int ip = WifiUtils.getWifiInfo(getApplicationContext()).getIpAddress();
         ipAddress.setText(Formatter.formatIpAddress(ip));
 
-        rotra = (ImageView) findViewById(R.id.rotate);
+        rotateImage = (ImageView) findViewById(R.id.rotate);
 
         // Set a click listener on the start layout
         startLayout.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +95,7 @@ public class PingActivty extends BaseActivity {
                 Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
 
                 // Start the animation
-                rotra.startAnimation(animation);
+                rotateImage.startAnimation(animation);
 
                 // Set the progress layout to visible
                 progressBarLayout.setVisibility(View.VISIBLE);

@@ -3,7 +3,6 @@ package com.braronor.wifiuser.Activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.wifi.ScanResult;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.text.format.Formatter;
@@ -48,9 +47,7 @@ public class SignalStrength extends BaseActivity {
         // where several match, the last one wins.
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         List<ScanResult> scans = wm.getScanResults();
-        WifiInfo info = wm.getConnectionInfo();
         String currentSSID = WifiUtils.getWifiManager(getApplicationContext()).getConnectionInfo().getSSID();
-        boolean contains = scans != null && scans.contains(currentSSID);
         if (scans != null) {
             for (ScanResult result : scans) {
                 if (currentSSID.equals("\"" + result.SSID + "\"")) {
@@ -72,25 +69,23 @@ public class SignalStrength extends BaseActivity {
         // A quoted SSID is shown without its quotes; an unquoted one, such as "<unknown ssid>",
         // as it is.
         String[] wifi = WifiUtils.getWifiInfo(getApplicationContext()).getSSID().split("\"");
-        String SSV = wifi.length > 1 ? wifi[1] : WifiUtils.getWifiInfo(getApplicationContext()).getSSID();
-        wifiName.setText(SSV);
+        String ssidName = wifi.length > 1 ? wifi[1] : WifiUtils.getWifiInfo(getApplicationContext()).getSSID();
+        wifiName.setText(ssidName);
         netip.setText(Formatter.formatIpAddress(WifiUtils.getWifiInfo(getApplicationContext()).getIpAddress()));
         netfreq.setText(String.valueOf(WifiUtils.getWifiInfo(getApplicationContext()).getFrequency()) + "MHz");
         netspeed.setText(String.valueOf(WifiUtils.getWifiInfo(getApplicationContext()).getLinkSpeed()) + "Mbps");
-        String macAddress = WifiUtils.getWifiManager(getApplicationContext()).getConnectionInfo().getMacAddress();
         String mac = WifiUtils.getWifiInfo(getApplicationContext()).getBSSID();
 
         // Shows the bare SSID followed by the BSSID in parentheses.
-        macadd.setText(SSV + "(" + mac + ")");
-        Object securetype = WifiUtils.getWifiManager(getApplicationContext()).getConnectionInfo().getRssi();
+        macadd.setText(ssidName + "(" + mac + ")");
         int db = WifiUtils.getWifiInfo(getApplicationContext()).getRssi();
         info_db.setText(String.valueOf(db) + "dbm");
         int ff = WifiUtils.getWifiInfo(getApplicationContext()).getFrequency();
         // The channel from the frequency: 2412 to 2472 MHz are channels 1 to 13, 2484 is 14, and
         // 5 and 6 GHz channels count 5 MHz steps from 5000 and 5950 MHz. 2412 gives
         // "info Channel:1(2412)MHZ".
-        int active = ff == 2484 ? 14 : ff < 2484 ? (ff - 2407) / 5 : ff > 5950 ? (ff - 5950) / 5 : (ff - 5000) / 5;
-        info_channel.setText("info Channel:" + String.valueOf(active) + "(" + ff + ")MHZ");
+        int channel = ff == 2484 ? 14 : ff < 2484 ? (ff - 2407) / 5 : ff > 5950 ? (ff - 5950) / 5 : (ff - 5000) / 5;
+        info_channel.setText("info Channel:" + String.valueOf(channel) + "(" + ff + ")MHZ");
         // The bar shows the signal level from 0 to 100.
         progress.setProgress(WifiManager.calculateSignalLevel(db, 101));
     }

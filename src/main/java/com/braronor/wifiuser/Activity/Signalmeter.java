@@ -3,7 +3,6 @@ package com.braronor.wifiuser.Activity;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.net.wifi.ScanResult;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -49,10 +48,10 @@ public class Signalmeter extends BaseActivity {
     }
 
     public void updateWifiInfo() {
-        String couponCode = WifiUtils.getWifiInfo(getApplicationContext()).getSSID();
+        String wifiSsid = WifiUtils.getWifiInfo(getApplicationContext()).getSSID();
         // Same quote split as in Info. On failure the ssid view keeps its previous text.
         try {
-            String[] arr = couponCode.split("\"");
+            String[] arr = wifiSsid.split("\"");
             ssid.setText(arr[1]);
         } catch (Exception c) {
         }
@@ -82,9 +81,7 @@ public class Signalmeter extends BaseActivity {
     public void checkWifiSecurity() {
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         List<ScanResult> scans = wm.getScanResults();
-        WifiInfo info = wm.getConnectionInfo();
         String currentSSID = WifiUtils.getWifiManager(getApplicationContext()).getConnectionInfo().getSSID();
-        boolean contains = scans != null && scans.contains(currentSSID);
         if (scans != null) {
             for (ScanResult result : scans) {
                 if (currentSSID.equals("\"" + result.SSID + "\"")) {

@@ -31,14 +31,14 @@ public class Traceroute extends BaseActivity {
     public TextView ipText;
     public LinearLayout loadingLayout;
     public ImageView rotateImage;
-    public RecyclerView routerList ;
+    public RecyclerView hopList ;
     /**
      * This is static, so every instance shares one value. It is passed unchanged to each new
      * TraceHopAdapter.
      */
     public static int layoutMode;
     public ArrayList< TraceHop > hops = new ArrayList<>();
-    public TraceHopAdapter routerAdapter;
+    public TraceHopAdapter hopAdapter;
     public LinearLayout goLayout;
     public void showIpAddress()
     {
@@ -54,7 +54,7 @@ public class Traceroute extends BaseActivity {
         ipText =  findViewById(R.id.ip);
         loadingLayout =  findViewById(R.id.rotra);
         rotateImage = findViewById(R.id.rotate);
-        routerList =  findViewById(R.id.router_);
+        hopList =  findViewById(R.id.router_);
         goLayout =  findViewById(R.id.Go);
         goLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -135,9 +135,9 @@ public class Traceroute extends BaseActivity {
         hops.add(data24);
         // A new layout manager and adapter replace the previous ones on each call.
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        routerList.setLayoutManager(layoutManager);
-        routerAdapter = new TraceHopAdapter(getApplicationContext(), hops, layoutMode);
-        routerList.setAdapter(routerAdapter);
+        hopList.setLayoutManager(layoutManager);
+        hopAdapter = new TraceHopAdapter(getApplicationContext(), hops, layoutMode);
+        hopList.setAdapter(hopAdapter);
 
     }
 
