@@ -24,8 +24,8 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         AdHelper.handleIntent(getIntent());
-         tabLayout = (TabLayout)findViewById(R.id.tabLayout);
-         viewPager = (ViewPager) findViewById(R.id.viewpager);
+         tabLayout = findViewById(R.id.tabLayout);
+         viewPager = findViewById(R.id.viewpager);
 
 
         // Both tabs are added before the adapter is built, because the adapter is given

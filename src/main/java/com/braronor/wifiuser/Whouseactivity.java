@@ -38,8 +38,8 @@ public class Whouseactivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whouseactivity);
-         recyclerView=(RecyclerView)findViewById(R.id.howtouse);
-         progressBar=(ProgressBar) findViewById(R.id.init_progress);
+         recyclerView=findViewById(R.id.howtouse);
+         progressBar=findViewById(R.id.init_progress);
         text= findViewById(R.id.text);
         AdHelper.handleIntent(getIntent());
 

@@ -37,11 +37,11 @@ public class wifimaster11 extends BaseActivity implements View.OnClickListener{
 
     public void bindViews() {
 
-        ssid1=(TextView)findViewById(R.id.ssid1);
-        signalst =(TextView)findViewById(R.id.signalst);
-        frequency=(TextView)findViewById(R.id.frequency);
-       chart =(LineChart)findViewById(R.id.chart);
-        signalstrength=(LinearLayout)findViewById(R.id.signalstrength);
+        ssid1=findViewById(R.id.ssid1);
+        signalst =findViewById(R.id.signalst);
+        frequency=findViewById(R.id.frequency);
+       chart =findViewById(R.id.chart);
+        signalstrength=findViewById(R.id.signalstrength);
         signalstrength.setOnClickListener( this );
 
 

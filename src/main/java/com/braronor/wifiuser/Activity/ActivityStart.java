@@ -55,7 +55,7 @@ public class ActivityStart extends BaseActivity {
         AdHelper.showNativeAd(this,R.id.native_ad_container);
         AdHelper.showBanner(this, R.id.start_banner);
 
-        more = (ImageView) findViewById(R.id.more_strt);
+        more = findViewById(R.id.more_strt);
         more.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -113,7 +113,7 @@ public class ActivityStart extends BaseActivity {
             }
         });
 
-        start = (LinearLayout) findViewById(R.id.start);
+        start = findViewById(R.id.start);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -180,8 +180,8 @@ public class ActivityStart extends BaseActivity {
 TextView yes1,no1;
          // The yes and no views belong to the dialog's layout, so they are looked up on dialog,
          // not on the activity.
-         yes1=(TextView)dialog.findViewById(R.id.tvyes);
-        no1=(TextView)dialog.findViewById(R.id.tvNo);
+         yes1=dialog.findViewById(R.id.tvyes);
+        no1=dialog.findViewById(R.id.tvNo);
 
 
 

@@ -61,12 +61,12 @@ public class Activity_DNSlookup extends BaseActivity {
     public void bindViews()
     {
 
-        ip=(TextView)findViewById(R.id.ip);
-        rotate=(ImageView) findViewById(R.id.rotate);
-        rotra=(LinearLayout) findViewById(R.id.rotra);
-        spinner=(MaterialSpinner)findViewById(R.id.spinner);
-        Go=(LinearLayout)findViewById(R.id.Go);
-        list_iteam=(TextView)findViewById(R.id.list_iteam);
+        ip=findViewById(R.id.ip);
+        rotate=findViewById(R.id.rotate);
+        rotra=findViewById(R.id.rotra);
+        spinner=findViewById(R.id.spinner);
+        Go=findViewById(R.id.Go);
+        list_iteam=findViewById(R.id.list_iteam);
         Go.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

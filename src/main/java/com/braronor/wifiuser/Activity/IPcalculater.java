@@ -29,15 +29,15 @@ public class IPcalculater extends BaseActivity {
      * Initializes the UI components by finding their references from the layout.
      */
     public void initializeViews() {
-        spinner = (MaterialSpinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         // Field names and layout ids do not match (the input reads R.id.ipv6, cidrTextView reads
         // R.id.ipbanary), so follow the ids when editing the layout.
-        ipAddressInput = (EditText) findViewById(R.id.ipv6);
-        networkAddressTextView = (TextView) findViewById(R.id.addrange);
-        broadcastAddressTextView = (TextView) findViewById(R.id.maxaddd);
-        usableHostRangeTextView = (TextView) findViewById(R.id.wildcard);
-        cidrTextView = (TextView) findViewById(R.id.ipbanary);
-        subnetMaskTextView = (TextView) findViewById(R.id.ipbanary_netmask);
+        ipAddressInput = findViewById(R.id.ipv6);
+        networkAddressTextView = findViewById(R.id.addrange);
+        broadcastAddressTextView = findViewById(R.id.maxaddd);
+        usableHostRangeTextView = findViewById(R.id.wildcard);
+        cidrTextView = findViewById(R.id.ipbanary);
+        subnetMaskTextView = findViewById(R.id.ipbanary_netmask);
 
     }
 

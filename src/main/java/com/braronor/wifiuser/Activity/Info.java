@@ -128,19 +128,19 @@ public class Info extends BaseActivity {
 
     // Initializing UI elements
     public void initViews() {
-        connectionStatus = (TextView) findViewById(R.id.connect);
-        externalIp = (TextView) findViewById(R.id.Exip);
-        organization = (TextView) findViewById(R.id.orga);
-        subnetMask = (TextView) findViewById(R.id.subnetmask);
-        gatewayIp = (TextView) findViewById(R.id.gateip);
-        dnsAddress = (TextView) findViewById(R.id.dnsadd);
-        networkId = (TextView) findViewById(R.id.Networkid);
-        ssid = (TextView) findViewById(R.id.ssid);
-        bssid = (TextView) findViewById(R.id.Bssid);
-        connectionSpeed = (TextView) findViewById(R.id.speed);
-        signalStrength = (TextView) findViewById(R.id.Signal);
-        frequency = (TextView) findViewById(R.id.fq);
-        serverAddress = (TextView) findViewById(R.id.Server);
+        connectionStatus = findViewById(R.id.connect);
+        externalIp = findViewById(R.id.Exip);
+        organization = findViewById(R.id.orga);
+        subnetMask = findViewById(R.id.subnetmask);
+        gatewayIp = findViewById(R.id.gateip);
+        dnsAddress = findViewById(R.id.dnsadd);
+        networkId = findViewById(R.id.Networkid);
+        ssid = findViewById(R.id.ssid);
+        bssid = findViewById(R.id.Bssid);
+        connectionSpeed = findViewById(R.id.speed);
+        signalStrength = findViewById(R.id.Signal);
+        frequency = findViewById(R.id.fq);
+        serverAddress = findViewById(R.id.Server);
     }
 
     // Getting the NetworkInfo of the Wi-Fi connection

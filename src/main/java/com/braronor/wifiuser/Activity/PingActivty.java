@@ -52,24 +52,24 @@ public class PingActivty extends BaseActivity {
      */
     public void initViews() {
         // Initialize the RecyclerView
-        pingRecycler = (RecyclerView) findViewById(R.id.Ping_recycler);
+        pingRecycler = findViewById(R.id.Ping_recycler);
 
         // Initialize the input EditText for the count and interval
-        countInput = (EditText) findViewById(R.id.count);
-        intervalSeconds = (EditText) findViewById(R.id.time);
+        countInput = findViewById(R.id.count);
+        intervalSeconds = findViewById(R.id.time);
 
         // Initialize the start layout for the button
-        startLayout = (LinearLayout) findViewById(R.id.Go);
+        startLayout = findViewById(R.id.Go);
 
         // Initialize the progress layout
-        progressBarLayout = (LinearLayout) findViewById(R.id.rotra);
+        progressBarLayout = findViewById(R.id.rotra);
 
-        ipAddress = (TextView) findViewById(R.id.ip);
+        ipAddress = findViewById(R.id.ip);
         // The device IP is read once at setup and is not refreshed after that.
         int ip = WifiUtils.getWifiInfo(getApplicationContext()).getIpAddress();
         ipAddress.setText(Formatter.formatIpAddress(ip));
 
-        rotateImage = (ImageView) findViewById(R.id.rotate);
+        rotateImage = findViewById(R.id.rotate);
 
         // Set a click listener on the start layout
         startLayout.setOnClickListener(new View.OnClickListener() {

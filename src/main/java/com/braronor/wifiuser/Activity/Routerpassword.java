@@ -84,10 +84,10 @@ public class Routerpassword extends BaseActivity {
 
     public void initViews() {
         // Initialize the RecyclerView
-        routerRecycler = (RecyclerView) findViewById(R.id.recycler);
+        routerRecycler = findViewById(R.id.recycler);
 
         // Initialize the EditText
-        searchEdit = (EditText) findViewById(R.id.search_edit);
+        searchEdit = findViewById(R.id.search_edit);
 
         // Add a TextWatcher to the EditText to handle changes in the search query
         searchEdit.addTextChangedListener(new TextWatcher() {

@@ -30,15 +30,15 @@ public class SignalStrength extends BaseActivity {
 
     // Initialization of views
     public void initViews() {
-        wifiName = (TextView) findViewById(R.id.ssid);
-        netip = (TextView) findViewById(R.id.netip);
-        netfreq = (TextView) findViewById(R.id.netfreq);
-        netspeed = (TextView) findViewById(R.id.netspeed);
-        macadd = (TextView) findViewById(R.id.macadd);
-        info_db = (TextView) findViewById(R.id.signal_dbm);
-        info_channel = (TextView) findViewById(R.id.channel);
-        progress = (MaterialProgressBar) findViewById(R.id.progress);
-        cap = (TextView) findViewById(R.id.cap);
+        wifiName = findViewById(R.id.ssid);
+        netip = findViewById(R.id.netip);
+        netfreq = findViewById(R.id.netfreq);
+        netspeed = findViewById(R.id.netspeed);
+        macadd = findViewById(R.id.macadd);
+        info_db = findViewById(R.id.signal_dbm);
+        info_channel = findViewById(R.id.channel);
+        progress = findViewById(R.id.progress);
+        cap = findViewById(R.id.cap);
     }
 
     // Listing capabilities of scanned WiFi networks

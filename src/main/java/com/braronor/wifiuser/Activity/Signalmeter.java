@@ -34,15 +34,15 @@ public class Signalmeter extends BaseActivity {
     }
 
     public void initViews() {
-        ssid = (TextView) findViewById(R.id.ssid);
-        mRoundProgressBar2 = (CircleProgressBar) findViewById(R.id.progress);
-        signalstr = (TextView) findViewById(R.id.signalst);
-        speed = (TextView) findViewById(R.id.speed);
-        ipadd = (TextView) findViewById(R.id.ipadd);
-        mac = (TextView) findViewById(R.id.mac);
-        frequency = (TextView) findViewById(R.id.frequency);
-        ch_frequency = (TextView) findViewById(R.id.ch_frequency);
-        cap = (TextView) findViewById(R.id.Capability);
+        ssid = findViewById(R.id.ssid);
+        mRoundProgressBar2 = findViewById(R.id.progress);
+        signalstr = findViewById(R.id.signalst);
+        speed = findViewById(R.id.speed);
+        ipadd = findViewById(R.id.ipadd);
+        mac = findViewById(R.id.mac);
+        frequency = findViewById(R.id.frequency);
+        ch_frequency = findViewById(R.id.ch_frequency);
+        cap = findViewById(R.id.Capability);
 
 
     }
