@@ -9,7 +9,7 @@ import com.github.mikephil.charting.charts.LineChart;
  * Part of the stand-in for the charting library (no registry serves it): a value axis, its labels
  * and the range that the chart works out for it from the data.
  */
-public class ValueAxis extends LineChart.Part {
+public class ValueAxis extends LineChart.ComponentBase {
 
     public enum LabelPosition { OUTSIDE_CHART, INSIDE_CHART }
 

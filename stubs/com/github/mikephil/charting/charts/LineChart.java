@@ -30,7 +30,7 @@ public class LineChart extends View implements ChartDataProvider {
     /**
      * A part of the chart that can be switched off.
      */
-    public static class Part {
+    public static class ComponentBase {
         public boolean enabled = true;
 
         public void setEnabled(boolean enabled) {
@@ -39,8 +39,8 @@ public class LineChart extends View implements ChartDataProvider {
     }
 
     public BaseChartData data;
-    public final Part description = new Part();
-    public final Part legend = new Part();
+    public final ComponentBase description = new ComponentBase();
+    public final ComponentBase legend = new ComponentBase();
     public final ValueAxis xAxis = new ValueAxis();
     public final ValueAxis axisLeft = new ValueAxis();
     public final ValueAxis axisRight = new ValueAxis();
@@ -103,11 +103,11 @@ public class LineChart extends View implements ChartDataProvider {
         invalidate();
     }
 
-    public Part getDescription() {
+    public ComponentBase getDescription() {
         return description;
     }
 
-    public Part getLegend() {
+    public ComponentBase getLegend() {
         return legend;
     }
 
